@@ -26,15 +26,14 @@ public class CircleView extends View {
 
     private String unit = "";
     private int formatDigits = 0;
-    float value;
     /**
      * 0 until the first showValue, which keeps the ring empty.
      */
-    float max;
+    private float max;
     /**
-     * The value the arc and text show now; it runs up to value while animated.
+     * The value the arc and text show now; while animated it runs up to the one last given.
      */
-    private float shownValue;
+    float shownValue;
     private ValueAnimator animator;
 
     public CircleView(Context context, AttributeSet attrs) {
@@ -67,7 +66,6 @@ public class CircleView extends View {
      * Fills value / max of the ring. Animated, the arc grows from what it shows now to the value.
      */
     public void showValue(float value, float max, boolean animated) {
-        this.value = value;
         this.max = max;
         if (animator != null) {
             animator.cancel();

@@ -3,6 +3,7 @@ package de.pelnonex.pokelyzer;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,10 +162,11 @@ public class MainActivityTest {
     public void calculateShowsStaminaAttackDefenseAndRating() {
         MainActivity activity = persian("106", "929");
         activity.findViewById(R.id.calculate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertEquals(87, activity.staminaCircle.value, 0);
-        assertEquals(80, activity.attackCircle.value, 0);
-        assertEquals(73, activity.defenseCircle.value, 0);
+        assertEquals(87, activity.staminaCircle.shownValue, 0);
+        assertEquals(80, activity.attackCircle.shownValue, 0);
+        assertEquals(73, activity.defenseCircle.shownValue, 0);
         assertEquals("78 %", activity.ratingText.getText().toString());
         assertEquals(Color.HSVToColor(new float[]{0.78f * 120, 1, 1}), activity.ratingText.getCurrentTextColor());
     }
