@@ -221,10 +221,10 @@ public class PokemonTranslation {
 		pokemons.put("Raichu", "Raichu");
 		pokemons.put("Sandshrew", "Sabelette");
 		pokemons.put("Sandslash", "Sablaireau");
-		pokemons.put("Nidoran♀", "Nidoran♀");
+		pokemons.put("Nidoran ♀", "Nidoran♀");
 		pokemons.put("Nidorina", "Nidorina");
 		pokemons.put("Nidoqueen", "Nidoqueen");
-		pokemons.put("Nidoran♂", "Nidoran♂");
+		pokemons.put("Nidoran ♂", "Nidoran♂");
 		pokemons.put("Nidorino", "Nidorino");
 		pokemons.put("Nidoking", "Nidoking");
 		pokemons.put("Clefairy", "Mélofée");

@@ -103,6 +103,20 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "fr-rFR")
+    public void frenchNidoranIsSuggestedTranslatedAndMappedBackForLevels() {
+        preferences().edit().putInt("dust", 2500).commit();
+        MainActivity activity = start();
+        ((EditText) activity.searchView.getChildAt(0)).setText("nidoran");
+        assertEquals(Arrays.<Object>asList("Nidoran♀", "Nidoran♂"), items(suggestions(activity).getAdapter()));
+
+        shadowOf(suggestions(activity)).performItemClick(0);
+        activity.healthInput.setText("93");
+        activity.combatInput.setText("425");
+        assertEquals(Arrays.<Object>asList(19, 20), items(activity.levelInput.getAdapter()));
+    }
+
+    @Test
     public void dustButtonsStepThroughTheCostsStoreThemAndStopAtTheEnds() {
         MainActivity activity = start();
         activity.findViewById(R.id.dustDecrease).performClick();
