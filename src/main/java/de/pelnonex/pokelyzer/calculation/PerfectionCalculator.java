@@ -16,7 +16,7 @@ public final class PerfectionCalculator {
         temp2 = (baseATT + 15) * levelCPMulti;
         temp3 = Math.pow( (baseDEF + 15) * levelCPMulti , 0.5F);
 
-        double tempCPDouble =  (double) ((temp1 * temp2 * temp3) / 10);
+        double tempCPDouble = (temp1 * temp2 * temp3) / 10;
         tempCPDouble = Math.floor(tempCPDouble);
         System.out.println("Double value: " + tempCPDouble);
 
@@ -40,7 +40,7 @@ public final class PerfectionCalculator {
         temp2 = baseATT * levelCPMulti;
         temp3 = Math.pow( baseDEF * levelCPMulti , 0.5F);
 
-        double tempCPDouble =  (double) ((temp1 * temp2 * temp3) / 10);
+        double tempCPDouble = (temp1 * temp2 * temp3) / 10;
         tempCPDouble = Math.floor(tempCPDouble);
 
         int tempCP = 10;
