@@ -509,9 +509,9 @@ public class MainActivity extends AppCompatActivity {
             int[] params = PerfectionCalculator.calculatePokeParams(pokemonData,health, cp, mult);
             // params holds stamina, attack and defense on a 0..15 scale, rescaled to 0..100. For
             // example, 15 becomes 100 and 7 becomes 46.67, which rounds to 47.
-            int stamina = rescale(15, 100, params[0]);
-            int defense = rescale(15, 100, params[2]);
-            int attack = rescale(15, 100, params[1]);
+            int stamina = rescale(15, MAX_VALUE, params[0]);
+            int defense = rescale(15, MAX_VALUE, params[2]);
+            int attack = rescale(15, MAX_VALUE, params[1]);
            setCircles(stamina, defense, attack);
 
             float perfectness = PerfectionCalculator.calculatePerfectness(cp, lvl, baseSTA, baseATT, baseDEF, mult);
