@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Each job of the main screen, run through the launcher activity on the bundled database.
+ * Each action of the main screen, run through the launcher activity on the bundled database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The rules that the level and calculate jobs rest on, with Persian at level 20, where the CP
+ * The rules that the level list and calculate rest on, with Persian at level 20, where the CP
  * runs from 797 (no bonus) to 965 (15 on every stat).
  */
 @RunWith(RobolectricTestRunner.class)

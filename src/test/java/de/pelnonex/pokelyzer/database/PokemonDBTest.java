@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The queries of the jobs, on the bundled database.
+ * The queries that the main screen runs, on the bundled database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PokemonDBTest {
